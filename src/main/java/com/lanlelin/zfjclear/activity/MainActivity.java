@@ -2,8 +2,10 @@ package com.lanlelin.zfjclear.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -49,6 +51,8 @@ public class MainActivity extends BaseActivity {
     ImageView wd03;
     @BindView(R.id.wd04)
     ImageView wd04;
+    @BindView(R.id.btn_record)
+    Button btn_record;
 
     @Override
     protected void init() {
@@ -75,10 +79,24 @@ public class MainActivity extends BaseActivity {
                         }
                     }
                 });
+        // 未登录时先打开登录页
+        SharedPreferences sp = getSharedPreferences("login", Context.MODE_PRIVATE);
+        if (!"login".equals(sp.getString("status", ""))) {
+            startActivityForResult(new Intent(this, LoginActivity.class), 1);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 未登录成功（关闭或返回）则退出
+        if (requestCode == 1 && (data == null || !"login".equals(data.getStringExtra("result")))) {
+            finish();
+        }
     }
 
     @OnClick({R.id.zp01,R.id.zp02,R.id.zp03,R.id.zp04,R.id.sp01,R.id.sp02,
-            R.id.sp03,R.id.sp04,R.id.wd01,R.id.wd02,R.id.wd03,R.id.wd04})
+            R.id.sp03,R.id.sp04,R.id.wd01,R.id.wd02,R.id.wd03,R.id.wd04,R.id.btn_record})
     public void onViewClicked(View view) {
         switch (view.getId()){
             //微信图片
@@ -117,7 +135,11 @@ public class MainActivity extends BaseActivity {
                 intent1.putExtra("imageOri","qt");
                 startActivity(intent1);
                 break;
+            //其他视频
             case R.id.sp01:
+                Intent intent2 = new Intent(this,VideoListActivity.class);
+                intent2.putExtra("videoOri","qt");
+                startActivity(intent2);
                 break;
             //微信视频
             case R.id.sp02:
@@ -132,6 +154,9 @@ public class MainActivity extends BaseActivity {
             //钉钉视频
             case R.id.sp03:
                 if(this.checkApkExist(getApplicationContext(),"com.alibaba.android.rimet")){
+                    Intent intent = new Intent(this,VideoListActivity.class);
+                    intent.putExtra("videoOri","dd");
+                    startActivity(intent);
                 }else{
                     showToast("请先安装钉钉");
                 }
@@ -146,11 +171,18 @@ public class MainActivity extends BaseActivity {
                     showToast("请先安装QQ");
                 }
                 break;
+            //其他文档
             case R.id.wd01:
+                Intent intent3 = new Intent(this,FileListActivity.class);
+                intent3.putExtra("fileOri","qt");
+                startActivity(intent3);
                 break;
             //钉钉文档
             case R.id.wd03:
                 if(this.checkApkExist(getApplicationContext(),"com.alibaba.android.rimet")){
+                    Intent intent = new Intent(this,FileListActivity.class);
+                    intent.putExtra("fileOri","dd");
+                    startActivity(intent);
                 }else{
                     showToast("请先安装钉钉");
                 }
@@ -165,11 +197,19 @@ public class MainActivity extends BaseActivity {
                     showToast("请先安装QQ");
                 }
                 break;
+            //微信文档
             case R.id.wd02:
                 if(this.checkApkExist(getApplicationContext(),"com.tencent.mm")){
+                    Intent intent = new Intent(this,FileListActivity.class);
+                    intent.putExtra("fileOri","wx");
+                    startActivity(intent);
                 }else{
                     showToast("请先安装微信");
                 }
+                break;
+            //备忘录
+            case R.id.btn_record:
+                startActivity(new Intent(this,RecordListActivity.class));
                 break;
             default:
                 break;

@@ -1,6 +1,7 @@
 package com.lanlelin.zfjclear.activity;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
@@ -35,6 +36,8 @@ public class MainActivity_ViewBinding implements Unbinder {
   private View viewWd03;
 
   private View viewWd04;
+
+  private View viewBtnRecord;
 
   public MainActivity_ViewBinding(MainActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -152,6 +155,15 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.btn_record, "field 'btn_record' and method 'onViewClicked'");
+    target.btn_record = Utils.castView(view, R.id.btn_record, "field 'btn_record'", Button.class);
+    viewBtnRecord = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
   }
 
   @Override
@@ -172,6 +184,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.wd02 = null;
     target.wd03 = null;
     target.wd04 = null;
+    target.btn_record = null;
 
     viewZp01.setOnClickListener(null);
     viewZp01 = null;
@@ -197,5 +210,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     viewWd03 = null;
     viewWd04.setOnClickListener(null);
     viewWd04 = null;
+    viewBtnRecord.setOnClickListener(null);
+    viewBtnRecord = null;
   }
 }

@@ -73,6 +73,8 @@ public class VideoListActivity extends BaseActivity {
                         FileUtils.deleteFile(baseInfo.getPath());
                     }
 
+                    // The deleted files must not stay counted as selected.
+                    mAdapter.clearSelection();
                     // Reuses the same mVideoArrayList, which the adapter already holds, so a
                     // notify is enough to redraw.
                     initDatas();
