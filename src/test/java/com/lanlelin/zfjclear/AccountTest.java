@@ -33,13 +33,19 @@ public class AccountTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** Clicks, then waits for the toast that the worker thread's message brings. */
+    /**
+     * Clicks, then waits for the toast that the worker thread's message brings. Idling the main
+     * looper also lets ButterKnife's click debouncing re-enable clicks.
+     */
     private static String clickAndAwaitToast(Activity activity, int id) throws InterruptedException {
         ShadowToast.reset();
         activity.findViewById(id).performClick();
-        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(50);
+        for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (ShadowToast.getLatestToast() != null) {
+                break;
+            }
+            Thread.sleep(50);
         }
         return ShadowToast.getTextOfLatestToast();
     }
@@ -118,6 +124,7 @@ public class AccountTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.btn_close).performClick();
         assertTrue(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("close", shadowOf(activity).getResultIntent().getStringExtra("result"));
     }
 }

@@ -133,5 +133,6 @@ public class ListActivityTest {
         assertEquals("可用空间：512.00MB", ((TextView) activity.findViewById(R.id.tv_free)).getText().toString());
         activity.findViewById(R.id.btn_back).performClick();
         assertTrue(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
