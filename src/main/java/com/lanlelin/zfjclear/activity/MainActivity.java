@@ -216,7 +216,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    public boolean checkApkExist(Context context, String packageName) {
+    public static boolean checkApkExist(Context context, String packageName) {
         if (packageName == null || "".equals(packageName))
             return false;
         try {

@@ -1,7 +1,6 @@
 package com.lanlelin.zfjclear.activity;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -32,12 +31,11 @@ public class TestActivity extends BaseActivity {
         switch (view.getId()) {
             //微信图片
             case R.id.zp01:
-                try {
-                    getPackageManager().getApplicationInfo("com.tencent.mm", PackageManager.GET_UNINSTALLED_PACKAGES);
+                if (MainActivity.checkApkExist(getApplicationContext(), "com.tencent.mm")) {
                     Intent intent = new Intent(this, ImageListActivity.class);
                     intent.putExtra("imageOri", "wx");
                     startActivity(intent);
-                } catch (PackageManager.NameNotFoundException e) {
+                } else {
                     showToast("请先安装微信");
                 }
                 break;

@@ -70,9 +70,12 @@ public class FileUtils {
             return list;
         }
         for (File file : files) {
+            if (!file.isFile()) {
+                continue;
+            }
             String name = file.getName().toLowerCase(Locale.ROOT);
             for (String suffix : suffixes) {
-                if (file.isFile() && name.endsWith(suffix)) {
+                if (name.endsWith(suffix)) {
                     list.add(file);
                     break;
                 }
