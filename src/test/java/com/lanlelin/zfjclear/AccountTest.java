@@ -2,6 +2,7 @@ package com.lanlelin.zfjclear;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,12 +71,13 @@ public class AccountTest {
         RegistActivity activity = regist(name, "pw1", "pw1");
         assertEquals("注册成功。", clickAndAwaitToast(activity, R.id.btn_regist));
         assertTrue(activity.isFinishing());
-        assertEquals("pw1", DBUtils.getUserByUserName(name).get("PASSWORD"));
+        Object stored = DBUtils.getUserByUserName(name).get("PASSWORD");
+        assertNotEquals("pw1", stored);
 
         activity = regist(name, "other", "other");
         assertEquals("账号已存在。", clickAndAwaitToast(activity, R.id.btn_regist));
         assertFalse(activity.isFinishing());
-        assertEquals("pw1", DBUtils.getUserByUserName(name).get("PASSWORD"));
+        assertEquals(stored, DBUtils.getUserByUserName(name).get("PASSWORD"));
     }
 
     @Test

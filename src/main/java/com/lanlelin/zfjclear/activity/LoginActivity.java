@@ -83,7 +83,7 @@ public class LoginActivity extends BaseActivity {
             HashMap user;
             try {
                 user = DBUtils.getUserByUserName(username);
-                if (password.equals(user.get("PASSWORD").toString().trim())) {
+                if (DBUtils.checkPassword(password, user.get("PASSWORD").toString().trim())) {
                     bundle.putString("returnCode", "00");
                     bundle.putString("returnMsg", "登录成功。");
                     msg.setData(bundle);

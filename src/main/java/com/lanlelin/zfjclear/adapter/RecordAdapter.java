@@ -66,6 +66,8 @@ public class RecordAdapter extends BaseClearAdapter<RecyclerView.ViewHolder> {
                 itemViewHold.txt_title.getPaint().setFakeBoldText(true);
             } catch (Exception e) {
                 itemViewHold.txt_date.setText("");
+                itemViewHold.txt_content.setText(recordInfo.getRecord_content());
+                itemViewHold.txt_title.setText("");
             }
 
             itemViewHold.btn_record_delete.setOnClickListener(new View.OnClickListener() {

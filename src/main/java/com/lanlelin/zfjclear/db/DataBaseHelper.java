@@ -101,6 +101,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
                 localDatabseList.add(recordInfo);
             }
+            cursor.close();
         }
         db.close();
         return localDatabseList;
@@ -128,6 +129,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
                 localDatabseList.add(recordInfo);
             }
+            cursor.close();
         }
         db.close();
         return localDatabseList;

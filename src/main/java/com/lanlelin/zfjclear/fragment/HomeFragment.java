@@ -79,6 +79,12 @@ public class HomeFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unBinder.unbind();
+    }
+
 
     /**
      * One handler serves all thirteen tiles; the switch sends each to an app code and a content

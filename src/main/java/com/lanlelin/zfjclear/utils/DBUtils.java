@@ -1,8 +1,13 @@
 package com.lanlelin.zfjclear.utils;
 
+import android.util.Base64;
+
 import com.lanlelin.zfjclear.constants.Constants;
 import com.lanlelin.zfjclear.exception.DaoException;
 
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -10,6 +15,9 @@ import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.util.HashMap;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * 账号数据库访问（JDBC），须在子线程中调用
@@ -39,19 +47,41 @@ public class DBUtils {
     }
 
     /**
-     * 注册新用户，账号已存在时抛出DaoException
+     * 注册新用户（密码只存加盐散列），账号已存在时抛出DaoException
      */
-    public static void doRegist(String username, String password) throws DaoException, SQLException {
+    public static void doRegist(String username, String password) throws DaoException, SQLException, GeneralSecurityException {
         try (Connection conn = getConnection()) {
             if (findUser(conn, username) != null) {
                 throw new DaoException("账号已存在。");
             }
             try (PreparedStatement ps = conn.prepareStatement("INSERT INTO T_USER (USERNAME, PASSWORD) VALUES (?, ?)")) {
                 ps.setString(1, username);
-                ps.setString(2, password);
+                ps.setString(2, hashPassword(password));
                 ps.executeUpdate();
             }
         }
+    }
+
+    /**
+     * 密码的PBKDF2散列，存为Base64的“盐:散列”
+     */
+    private static String hashPassword(String password) throws GeneralSecurityException {
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(pbkdf2(password, salt), Base64.NO_WRAP);
+    }
+
+    /**
+     * 输入的密码与用户行中保存的“盐:散列”是否相符
+     */
+    public static boolean checkPassword(String password, String stored) throws GeneralSecurityException {
+        String[] saltAndHash = stored.split(":");
+        return MessageDigest.isEqual(Base64.decode(saltAndHash[1], Base64.NO_WRAP), pbkdf2(password, Base64.decode(saltAndHash[0], Base64.NO_WRAP)));
+    }
+
+    private static byte[] pbkdf2(String password, byte[] salt) throws GeneralSecurityException {
+        PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), salt, 100000, 160);
+        return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded();
     }
 
     private static HashMap<String, Object> findUser(Connection conn, String username) throws SQLException {
