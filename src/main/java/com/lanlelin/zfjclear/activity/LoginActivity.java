@@ -70,7 +70,7 @@ public class LoginActivity extends BaseActivity {
             case R.id.btn_close:
                 Intent intent1 = new Intent();
                 intent1.putExtra("result","close");
-                setResult(0,intent1);
+                setResult(RESULT_CANCELED,intent1);
                 finish();
         }
     }
@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity {
                 showToast(returnMsg);
                 Intent intent = new Intent();
                 intent.putExtra("result","login");
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
             } else {
                 showToast(returnMsg);
