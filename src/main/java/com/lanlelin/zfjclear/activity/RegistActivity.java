@@ -53,7 +53,7 @@ public class RegistActivity extends BaseActivity {
             if (returnCode.equals("00")) {
 
                 showToast(returnMsg);
-                RegistActivity.this.finish();
+                finish();
             } else {
                 showToast(returnMsg);
             }
@@ -92,12 +92,12 @@ public class RegistActivity extends BaseActivity {
                 } else if (!password.equals(confirm)) {
                     showToast("两次密码输入不一致。");
                 } else {
-                    new Thread(new RegistActivity.RegistRunnable()).start();
+                    new Thread(new RegistRunnable()).start();
                 }
 
                 break;
             case R.id.btn_close:
-                RegistActivity.this.finish();
+                finish();
                 break;
         }
     }
