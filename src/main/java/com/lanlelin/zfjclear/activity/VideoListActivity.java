@@ -1,6 +1,5 @@
 package com.lanlelin.zfjclear.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -84,11 +83,10 @@ public class VideoListActivity extends BaseActivity {
             }
         });
 
-        final Activity activity = this;
         rlBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.finish();
+                finish();
             }
         });
     }
