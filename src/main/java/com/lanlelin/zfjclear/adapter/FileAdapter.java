@@ -41,8 +41,7 @@ public class FileAdapter extends BaseClearAdapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(myContext).inflate(R.layout.file_list_item,viewGroup, false);
-        ItemViewHolder itemOneViewHolder = new ItemViewHolder(v);
-        return itemOneViewHolder;
+        return new ItemViewHolder(v);
     }
 
     @Override
@@ -52,7 +51,6 @@ public class FileAdapter extends BaseClearAdapter<RecyclerView.ViewHolder> {
             // ClassCastException.
             final FileInfo fileInfo=(FileInfo) listitemList.get(i);
             ItemViewHolder itemViewHold = (ItemViewHolder)viewHolder;
-            String filepath=fileInfo.getPath();
             itemViewHold.txtFilename.setText(fileInfo.getFileName());
 
             if (isSelected(fileInfo)){

@@ -41,8 +41,7 @@ public class ImageAdapter extends BaseClearAdapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(myContext).inflate(R.layout.img_list_item,viewGroup, false);
-        ItemViewHolder itemOneViewHolder = new ItemViewHolder(v);
-        return itemOneViewHolder;
+        return new ItemViewHolder(v);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class RecordAdapter extends BaseClearAdapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(myContext).inflate(R.layout.record_list_item,viewGroup, false);
-        ItemViewHolder itemOneViewHolder = new ItemViewHolder(v);
-        return itemOneViewHolder;
+        return new ItemViewHolder(v);
     }
 
     @Override

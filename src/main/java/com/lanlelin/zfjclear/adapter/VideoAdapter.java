@@ -43,8 +43,7 @@ public class VideoAdapter extends BaseClearAdapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(myContext).inflate(R.layout.video_list_item,viewGroup, false);
-        ItemViewHolder itemOneViewHolder = new ItemViewHolder(v);
-        return itemOneViewHolder;
+        return new ItemViewHolder(v);
     }
 
     @Override

@@ -63,8 +63,7 @@ public class HomeFragment extends Fragment {
      * 创建fragment
      */
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override
