@@ -191,8 +191,7 @@ public class VideoListActivity extends BaseActivity {
         } else {
 
             for (int i = 0; i < mAllVideoArrayList.size(); i++) {
-                // Every element here comes from getVideoPathFromSD, so the cast to Video holds.
-                Video video = (Video) mAllVideoArrayList.get(i);
+                BaseInfo video = mAllVideoArrayList.get(i);
                 BaseInfo info = new Video();
                 info.setId(i + "");
                 info.setPath(video.getPath());
@@ -218,7 +217,7 @@ public class VideoListActivity extends BaseActivity {
         // would go past maxCount.
         mAdapter.setOnItemCheckListener(new OnItemCheckListener() {
             @Override
-            public boolean onItemCheck(int position, BaseInfo photo, int selectedItemCount) {
+            public boolean onItemCheck(int position, BaseInfo video, int selectedItemCount) {
                 if (selectedItemCount > maxCount) {
                     Toast.makeText(VideoListActivity.this, String.format("最多可选择%1$d个视频", maxCount), Toast.LENGTH_SHORT).show();
                     return false;

@@ -53,11 +53,11 @@ public class VideoAdapter extends BaseClearAdapter<RecyclerView.ViewHolder> {
             // ClassCastException.
             final Video info = (Video) listitemList.get(i);
             ItemViewHolder itemViewHold = (ItemViewHolder) viewHolder;
-            String imgPath = info.getPath();
-            Log.d("视频路径",imgPath);
+            String videoPath = info.getPath();
+            Log.d("视频路径",videoPath);
             // The path is wrapped as a file Uri, so it must be an absolute local file path. A null
             // path throws before this line, at the log call.
-            Glide.with(myContext).load(Uri.fromFile(new File(imgPath))).into(itemViewHold.gridImg);
+            Glide.with(myContext).load(Uri.fromFile(new File(videoPath))).into(itemViewHold.gridImg);
 
             if (isSelected(info)){
                 itemViewHold.choseImg.setImageResource(R.drawable.radio_img_selected);
