@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity {
         switch (view.getId()){
             //微信图片
             case R.id.zp01:
-                if(this.checkApkExist(getApplicationContext(),"com.tencent.mm")){
+                if(checkApkExist(getApplicationContext(),"com.tencent.mm")){
                     Intent intent = new Intent(this,ImageListActivity.class);
                     intent.putExtra("imageOri","wx");
                     startActivity(intent);
@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity {
                 break;
             //钉钉图片
             case R.id.zp03:
-                if(this.checkApkExist(getApplicationContext(),"com.alibaba.android.rimet")){
+                if(checkApkExist(getApplicationContext(),"com.alibaba.android.rimet")){
                     Intent intent = new Intent(this,ImageListActivity.class);
                     intent.putExtra("imageOri","dd");
                     startActivity(intent);
@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity {
                 break;
             //QQ图片
             case R.id.zp02:
-                if(this.checkApkExist(getApplicationContext(),"com.tencent.mobileqq")){
+                if(checkApkExist(getApplicationContext(),"com.tencent.mobileqq")){
                     Intent intent = new Intent(this,ImageListActivity.class);
                     intent.putExtra("imageOri","qq");
                     startActivity(intent);
@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity {
                 break;
             //微信视频
             case R.id.sp02:
-                if(this.checkApkExist(getApplicationContext(),"com.tencent.mm")){
+                if(checkApkExist(getApplicationContext(),"com.tencent.mm")){
                     Intent intent = new Intent(this,VideoListActivity.class);
                     intent.putExtra("videoOri","wx");
                     startActivity(intent);
@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity {
                 break;
             //钉钉视频
             case R.id.sp03:
-                if(this.checkApkExist(getApplicationContext(),"com.alibaba.android.rimet")){
+                if(checkApkExist(getApplicationContext(),"com.alibaba.android.rimet")){
                     Intent intent = new Intent(this,VideoListActivity.class);
                     intent.putExtra("videoOri","dd");
                     startActivity(intent);
@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity {
                 break;
             //QQ视频
             case R.id.sp04:
-                if(this.checkApkExist(getApplicationContext(),"com.tencent.mobileqq")){
+                if(checkApkExist(getApplicationContext(),"com.tencent.mobileqq")){
                     Intent intent = new Intent(this,VideoListActivity.class);
                     intent.putExtra("videoOri","qq");
                     startActivity(intent);
@@ -179,7 +179,7 @@ public class MainActivity extends BaseActivity {
                 break;
             //钉钉文档
             case R.id.wd03:
-                if(this.checkApkExist(getApplicationContext(),"com.alibaba.android.rimet")){
+                if(checkApkExist(getApplicationContext(),"com.alibaba.android.rimet")){
                     Intent intent = new Intent(this,FileListActivity.class);
                     intent.putExtra("fileOri","dd");
                     startActivity(intent);
@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivity {
                 break;
             //QQ文档
             case R.id.wd04:
-                if(this.checkApkExist(getApplicationContext(),"com.tencent.mobileqq")){
+                if(checkApkExist(getApplicationContext(),"com.tencent.mobileqq")){
                     Intent intent = new Intent(this,FileListActivity.class);
                     intent.putExtra("fileOri","qq");
                     startActivity(intent);
@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity {
                 break;
             //微信文档
             case R.id.wd02:
-                if(this.checkApkExist(getApplicationContext(),"com.tencent.mm")){
+                if(checkApkExist(getApplicationContext(),"com.tencent.mm")){
                     Intent intent = new Intent(this,FileListActivity.class);
                     intent.putExtra("fileOri","wx");
                     startActivity(intent);
