@@ -80,7 +80,7 @@ public class LoginActivity extends BaseActivity {
         public void run() {
             Message msg = new Message();
             Bundle bundle = new Bundle();
-            HashMap user;
+            HashMap<String, Object> user;
             try {
                 user = DBUtils.getUserByUserName(username);
                 if (DBUtils.checkPassword(password, user.get("PASSWORD").toString().trim())) {
